@@ -1,0 +1,657 @@
+package com.dordania.activity;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.provider.Settings;
+import android.util.Base64;
+
+import c.b.a.a_2;
+import c.b.a.c_2;
+import c.b.d.b_2;
+import c.b.d.d_2;
+import c.b.d.e_2;
+import c.b.d.g_2;
+
+import com.google.firebase.MessagingUnityPlayerActivity;
+import com.dordania.firebase.FirebaseMsg;
+import com.dordania.oppo.OppoHelper;
+import com.unity3d.player.UnityPlayer;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class MainActivity extends MessagingUnityPlayerActivity {
+    private static final String TAG = "HYSMainActivity";
+    public static String browserParams  = "";
+    private String channelId;
+
+    private Application application;
+    private Bundle savedInstance;
+    private c.b.a.b_2 createBackButtonHelper;
+    private c_2 screenShotHelper;
+    private e_2 signUtil;
+    private a_2 appFrontBackhelper;
+    private g_2 util;
+    private Vibrator mVibrator01;
+    private b_2 checkEmulator;
+    private com.dordania.google.a_2 googleManager;
+    private OppoHelper oppoHelper;
+
+    // 相关权限请求码
+    private final int PERMISSION_REQUEST_CODE_POST_NOTIFICATIONS = 1;
+    private final int PERMISSION_REQUEST_CODE_READ_PHONE_STATE = 2;
+    private final int PERMISSION_REQUEST_CODE_READ_EXTERNAL_STORAGE = 3;
+    private final int PERMISSION_REQUEST_CODE_READ_PHONE_STATE_ONLY = 4;
+    private final int PERMISSION_REQUEST_CODE_READ_EXTERNAL_STORAGE_ONLY = 5;
+    private final int PERMISSION_REQUEST_CODE = 6;
+
+    private void RequestNotificationPermission() {
+        // Below Android 13 notifications need no runtime permission, so nothing is requested.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if(checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
+                requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, PERMISSION_REQUEST_CODE_POST_NOTIFICATIONS);
+            }
+        }
+    }
+
+    private void RequestPermission() {
+        List<String> permissionList = new ArrayList<>();
+        // 判断通知权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
+                permissionList.add(Manifest.permission.POST_NOTIFICATIONS);
+            }
+        }
+        // 有权限没有通过，需要申请
+        if (!permissionList.isEmpty()) {
+            g_2.a(TAG, "RequestReadStoragePermission needPermissionList size  =" + permissionList.size());
+
+            // 请求权限
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+                requestPermissions(permissionList.toArray(new String[0]), PERMISSION_REQUEST_CODE);
+            }
+        }
+    }
+
+    private void RequestReadPhoneStatePermission() {
+        // 判断权限
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED)
+                //请求权限
+                requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, PERMISSION_REQUEST_CODE_READ_PHONE_STATE_ONLY);
+        }
+    }
+
+    private void RequestReadStoragePermission() {
+        // Both version branches use request code 5, so a result cannot tell which permission set
+        // was requested.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            g_2.a(TAG,"RequestReadStoragePermission READ_EXTERNAL_STORAGE =" + (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED));
+            g_2.a(TAG,"RequestReadStoragePermission WRITE_EXTERNAL_STORAGE =" + (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED));
+            if (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                // 申请读外部存储权限
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE_READ_EXTERNAL_STORAGE_ONLY);
+            }
+        }
+        else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+        {
+            g_2.a(TAG,"RequestReadStoragePermission READ_MEDIA_IMAGES =" + (checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_DENIED));
+            g_2.a(TAG,"RequestReadStoragePermission READ_MEDIA_VIDEO =" + (checkSelfPermission(Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED));
+            List<String> permissionList = new ArrayList<>();
+
+            // 判断权限
+            if (checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_DENIED) {
+                permissionList.add(Manifest.permission.READ_MEDIA_IMAGES);
+            }
+
+            if (checkSelfPermission(Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED) {
+                permissionList.add(Manifest.permission.READ_MEDIA_VIDEO);
+            }
+
+            // 有权限没有通过，需要申请
+            if (!permissionList.isEmpty()) {
+                g_2.a(TAG, "RequestReadStoragePermission permissionList size  =" + permissionList.size());
+                //请求权限
+                requestPermissions(permissionList.toArray(new String[0]), PERMISSION_REQUEST_CODE_READ_EXTERNAL_STORAGE_ONLY);
+            }
+        }
+    }
+
+    public boolean checkPhoneStatePermission()
+    {
+        // Below Android 6 permissions are granted at install time, so the method returns true.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED)
+                return false;
+        }
+
+        return true;
+    }
+
+    // 检查权限
+    public boolean checkStoragePermission() {
+        boolean permissionGranted = true;
+        // Below Android 6 permissions are granted at install time, so the method returns true.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                // Below Android 13 only READ_EXTERNAL_STORAGE counts, and this branch returns
+                // without logging.
+                return PackageManager.PERMISSION_GRANTED == checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            }
+            else {
+                boolean permissionImagesGranted = checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+                boolean permissionVideoGranted = checkSelfPermission(Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
+                // From Android 13 both image and video access must be granted for this to return
+                // true.
+                permissionGranted = permissionImagesGranted && permissionVideoGranted;
+            }
+        }
+        g_2.a(TAG,"checkStoragePermission permissionGranted =" + permissionGranted);
+        return permissionGranted;
+    }
+
+    /**
+     * From Android 13 only the POST_NOTIFICATIONS permission is checked. On Android 7 to 12 the
+     * user's notification switch is read. Below Android 7 the method always returns true.
+     */
+    public boolean checkNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
+                return false;
+            }
+        }
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            return notificationManager.areNotificationsEnabled();
+        }
+        return true;
+    }
+
+    public boolean shouldShowPhoneStatePermissionRationale() {
+        boolean rejectState = false;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+        {
+            rejectState = shouldShowRequestPermissionRationale(android.Manifest.permission.READ_PHONE_STATE);
+        }
+        g_2.a(TAG,"shouldShowPhoneStatePermissionRationale rejectState =" + rejectState);
+        return rejectState;
+    }
+
+    public  boolean shouldShowStoragePermissionRationale() {
+        boolean rejectState = false;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+        {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                rejectState = shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
+            }
+            else {
+                boolean rejectImageState = shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES);
+                boolean rejectVideoState = shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_VIDEO);
+                // A rationale is reported if either media permission would show one.
+                rejectState = rejectImageState || rejectVideoState;
+            }
+        }
+        g_2.a(TAG,"shouldShowStoragePermissionRationale rejectState =" + rejectState);
+        return rejectState;
+    }
+
+    public boolean shouldShowNotificationPermissionRationale() {
+        boolean rejectState = false;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            rejectState = shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS);
+        }
+        g_2.a(TAG,"shouldShowPhoneStatePermissionRationale rejectState =" + rejectState);
+        return rejectState;
+    }
+
+    /**
+     * Below Android 6 this always returns false, since there are no runtime permission prompts.
+     */
+    public boolean shouldShowPermissionRationaleWithPermission(String permission) {
+        boolean rejectState = false;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+        {
+            rejectState = shouldShowRequestPermissionRationale(permission);
+        }
+        g_2.a(TAG,"shouldShowPermissionRationaleWithPermission permission =" + permission + "; rejectState = " + rejectState);
+        return rejectState;
+    }
+
+    private void listenFrontBack() {
+        appFrontBackhelper = new a_2();
+        // 注册
+        appFrontBackhelper.b(application, new a_2.b_2() {
+            @Override
+            public void onFront() {
+                g_2.a("info", "切换到前台");
+                screenShotHelper.a = false;
+                // 从浏览器传过来的参数
+                Intent intent = getIntent();
+                if (Intent.ACTION_VIEW.equals(intent.getAction())) {
+                    Uri uri = intent.getData();
+                    if (uri != null)
+                    {
+                        String str = uri.getQueryParameter("extraData");
+                        if(str != null)
+                        {
+                            // browserParams is static, so it outlives this activity instance and
+                            // stays until clearBrowserParams. If the uri has no extraData, the
+                            // previous value is kept and nothing is sent.
+                            browserParams = str;
+                            g_2.a("---------从浏览器传过来的参数：", "-----browserParams:"+browserParams);
+                            UnityPlayer.UnitySendMessage("GameManager", "OnAndroidUrlFocusCallBack", browserParams);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onBack() {
+                g_2.a("info", "切换到后台");
+                screenShotHelper.a = true;
+            }
+        });
+    }
+
+    public void SetFloatActionButtonState(int state) {
+        createBackButtonHelper.a(state);
+    }
+
+    public String GetNetworkType(){
+        return util.l(this);
+    }
+
+    public void SetFloatBtnState(String[] btnCodes) {
+        createBackButtonHelper.o(btnCodes);
+    }
+
+    public boolean checkPackageIsNormal() {
+        return signUtil.h();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        savedInstance = savedInstanceState;
+        application = getApplication();
+
+        util = new g_2(this);
+        checkEmulator = new b_2(this);
+        screenShotHelper = new c_2(this);
+        signUtil = new e_2(this,"8E:02:6F:E0:C3:6C:6F:E1:30:E4:79:36:42:BC:75:A3:A6:C2:76:E6");
+        createBackButtonHelper = new c.b.a.b_2(this);
+
+        Intent intent = getIntent();
+        // Both the launch intent and later intents from onNewIntent are passed to d_2.a.
+        if (null != intent) {
+            d_2.a(intent);
+        }
+
+        channelInit();
+        // The foreground and background callbacks use screenShotHelper, so it must be created
+        // before this registration.
+        listenFrontBack();
+        checkPackageSign();
+    }
+
+    public void channelInit() {
+        channelId = getChannelId();
+        // channelId is never null here because getChannelId never returns null. If no channel
+        // matches, both helpers stay null, and the Google methods below do nothing while
+        // googleManager is null.
+        if(channelId.equals(c.b.d.a_2.GoogleChannel.toString()) || channelId.equals(c.b.d.a_2.speedChannel.toString())) {
+            googleManager = new com.dordania.google.a_2(this);
+        } else if(channelId.equals(c.b.d.a_2.OppoChannel.toString())) {
+            oppoHelper = new OppoHelper();
+        }
+    }
+
+    public void checkPackageSign() {
+        // This reads the metadata again rather than relying on channelInit having run first.
+        channelId = getChannelId();
+        if(channelId.equals(c.b.d.a_2.speedChannel.toString())) {
+            signUtil.g();
+        }
+    }
+
+    public int checkHasInstallAPK(String apkPath) {
+        return util.d(apkPath);
+    }
+
+    public void lauchApp(String packageName,String activityName) {
+        util.r(packageName,activityName);
+    }
+
+    /**
+     * 相册选择照片
+     *
+     */
+    public void openPhotoAlbum() {
+        c.b.d.c_2.f(MainActivity.this);
+    }
+
+    public void launchApp(String packageName,String activityName) {
+        util.r(packageName,activityName);
+    }
+
+    public void installAPK(String filePawth) {
+        util.q(filePawth);
+    }
+
+    public String getSDCardPath() {
+        return util.m();
+    }
+
+    public String getAbsolutePath() {
+        return getFilesDir().getAbsolutePath();
+    }
+
+    public String getChannelId() {
+       String channelId = "";
+        try {
+            PackageManager packageManager = getPackageManager();
+            if (packageManager != null) {
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+                if (applicationInfo != null) {
+                    if (applicationInfo.metaData != null) {
+                        // String.valueOf turns a missing CHANNEL_ID key into the text "null", not
+                        // "". The result is "" only when metaData is absent or the lookup throws.
+                        // A numeric meta-data value comes back as its decimal digits.
+                        channelId = String.valueOf(applicationInfo.metaData.get("CHANNEL_ID"));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return channelId;
+    }
+
+    public String getDeviceId_2() {
+        return util.h();
+    }
+
+    public int getAndroidSDKInt() {
+        // This returns the raw API level, for example 33 on Android 13.
+        return Build.VERSION.SDK_INT;
+    }
+
+    public String getDeviceLanguage() {
+        // The locale is given as language and region joined by an underscore, for example "zh_CN"
+        // or "en_US".
+        Locale locale = Locale.getDefault();
+        return locale.toString();
+    }
+
+    public void showToast(String message) {
+        util.b(message);
+    }
+
+    public void gotoAPPStore(String packgeName) {
+        util.p(packgeName);
+    }
+
+    public String getDeviceInfo() {
+        return util.i();
+    }
+
+    public boolean isEmulator() {
+        return checkEmulator.j();
+    }
+    public String getGAID(){return util.j();}
+    public String getUUID(){return util.o();}
+    public String getMACAddress(){return util.k();}
+    public String genRoyalID(){return util.g();}
+
+    public String getBrowserParams(){
+
+        return browserParams;
+    }
+
+    public void clearBrowserParams(){
+
+        browserParams = "";
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Permission results are only logged. Callers learn the outcome by calling the check and
+        // shouldShow methods again.
+        g_2.a(TAG, "onRequestPermissionsResult requestCode = " + requestCode);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        g_2.a("onActivityResult", "onActivityResult requestCode:" + requestCode + " resultCode:" + resultCode + "  data:" + data);
+        // Request code 1 is handled as the photo album result. A null data intent, for example a
+        // cancelled pick, returns without notifying Unity.
+        if (requestCode == 1) {// 调用系统相册返回
+            if (data == null) {
+                return;
+            }
+            Uri uri = data.getData();
+            String retUrl = null;
+            String mthodName = null;
+            // From Android 10 the picked content is read through the ContentResolver and sent as
+            // Base64 bytes to GetImageBytes. Older versions send a file path to GetImagePath, so
+            // GameManager must handle both methods.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ContentResolver cr = this.getContentResolver();
+                Bitmap bitmap = null;
+                // try-with-resources closes the stream even when decoding throws. A failure leaves
+                // bitmap null, and the method then returns without calling Unity.
+                try (InputStream in = cr.openInputStream(uri)) {
+                    bitmap = c.b.d.c_2.i(in);
+                } catch (Exception e) {
+                    g_2.a("onActivityResult", "InputStream exception:" + uri);
+                    e.printStackTrace();
+                }
+
+                if (bitmap == null) {
+                    g_2.a("onActivityResult", "bitmap is null");
+                    return;
+                }
+
+                // Base64.DEFAULT breaks the output into lines of 76 characters. n bytes become
+                // 4*ceil(n/3) characters, so 3000 bytes give 4000 characters plus line breaks, and
+                // the GameManager side has to accept the newlines.
+                retUrl = Base64.encodeToString(c.b.d.c_2.a(bitmap), Base64.DEFAULT);
+                mthodName = "GetImageBytes";
+            } else {
+                retUrl = c.b.d.c_2.d(this, uri);
+                g_2.a("photoPick", "imagePath:" + retUrl);
+                if (retUrl == null) {
+                    return;
+                }
+                mthodName = "GetImagePath";
+            }
+
+            UnityPlayer.UnitySendMessage("GameManager", mthodName, retUrl);
+        }
+        else if (requestCode == 2){
+            if (googleManager != null) {
+                googleManager.f(data);
+            }
+        }
+    }
+
+    public String getTextFromClipboard(){
+        return util.n();
+    }
+
+    public void copyTextToClipboard(String text){
+        util.e(text);
+    }
+
+    public void oppoSdkInit() {
+        oppoHelper.sdkInit(this);
+    }
+
+    public void oppoDoLogin() {
+        oppoHelper.doLogin();
+    }
+
+    public void oppoDoPay(String paramStr) {
+        oppoHelper.doPay(paramStr);
+    }
+
+    public void redrawView() {
+        //重绘unity
+        mUnityPlayer.getView().invalidate();
+    }
+
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+        // googleManager exists only on the Google and speed channels, so it is null-checked here.
+        if (googleManager != null) {
+            googleManager.e();
+        }
+        //注销
+        appFrontBackhelper.c(application);
+
+        screenShotHelper.g();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (null != intent) {
+            d_2.a(intent);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The Firebase token is requested on every resume, not only at the first start.
+        reqFirebaseToken();
+    }
+
+    public void reqFirebaseToken() {
+        FirebaseMsg.a();
+    }
+
+    public void subscribeFirebaseTopic(String topic)
+    {
+        FirebaseMsg.b(topic);
+    }
+
+    public void unsubscribeFirebaseTopic(String topic)
+    {
+        FirebaseMsg.c(topic);
+    }
+
+    public void requestPhoneStatePermissionOnly()
+    {
+        g_2.a(TAG, "requestPhoneStatePermissionOnly");
+        RequestReadPhoneStatePermission();
+    }
+
+    public void requestStoragePermissionOnly()
+    {
+        g_2.a(TAG, "requestStoragePermissionOnly");
+        RequestReadStoragePermission();
+    }
+
+    public void requestNotificationPermissionOnly()
+    {
+        g_2.a(TAG, "requestNotificationPermissionOnly");
+        RequestNotificationPermission();
+    }
+
+    private void openAppDetailsSettings() {
+        Intent intent = new Intent();
+        //获取SDK版本
+        int sdkVersion = Build.VERSION.SDK_INT;
+        if (sdkVersion >= 26) {
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        } else {
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        }
+        Uri uri;
+        // The "package:" scheme makes the settings screen open this app's own page.
+        uri = Uri.parse("package:" + this.getPackageName());
+
+        intent.setData(uri);
+
+        startActivity(intent);
+
+    }
+
+    private void openNotificationSettings() {
+        Intent intent = new Intent();
+        //获取SDK版本
+        int sdkVersion = Build.VERSION.SDK_INT;
+        // Android 8 and later open the app's notification page using the package extra. Android 6
+        // and 7 fall back to the app details page. Android 5.1 and earlier open the general
+        // settings screen.
+        if (sdkVersion >= Build.VERSION_CODES.O) {
+            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.putExtra("android.provider.extra.APP_PACKAGE", this.getPackageName());
+        } else if (sdkVersion > Build.VERSION_CODES.LOLLIPOP_MR1) {
+            openAppDetailsSettings();
+            return;
+        } else {
+            intent.setAction(Settings.ACTION_SETTINGS);
+        }
+        startActivity(intent);
+
+    }
+
+    public void requestGoogleSignIn() {
+        if (googleManager != null) {
+            // 请求码 2 在 onActivityResult 中交给 googleManager 处理
+            googleManager.n(2);
+        }
+    }
+
+    public void requestGoogleSignOut() {
+        if (googleManager != null) {
+            googleManager.p();
+        }
+    }
+
+    public void requestGooglePlayPay(String productType, String productId ) {
+        if (googleManager != null) {
+            googleManager.i(productType, productId);
+        }
+    }
+
+    public void requestGooglePlayQuery(String productType) {
+        if (googleManager != null) {
+            googleManager.j(productType);
+        }
+    }
+
+    public void requestGooglePlayConsume(String ExtraData) {
+        if (googleManager != null) {
+            googleManager.h(ExtraData);
+        }
+    }
+
+    public void requestGoogleReviewManager() {
+        if (googleManager != null) {
+            googleManager.k();
+        }
+    }
+
+    public boolean saveToPhotoAlbum(byte[] bytes) {
+        return c.b.d.c_2.g(this, bytes);
+    }
+
+
+}
