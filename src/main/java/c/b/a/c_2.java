@@ -1,0 +1,59 @@
+package c.b.a;
+
+import android.app.Activity;
+import android.database.ContentObserver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.unity3d.player.UnityPlayer;
+
+import java.util.Locale;
+
+/** screenShotHelper: sends the path of each new screenshot to the game while the app is in front. */
+public class c_2 {
+    /** True while the app is in the background; no screenshot is sent then. */
+    public boolean a;
+    private final Activity activity;
+    private final ContentObserver observer;
+    private String lastPath;
+
+    public c_2(Activity activity) {
+        this.activity = activity;
+        observer = new ContentObserver(new Handler(Looper.getMainLooper())) {
+            @Override
+            public void onChange(boolean selfChange, Uri uri) {
+                f(uri == null ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : uri);
+            }
+        };
+        activity.getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer);
+    }
+
+    private void f(Uri uri) {
+        if (a) {
+            return;
+        }
+        String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME};
+        try (Cursor cursor = activity.getContentResolver().query(uri, projection, null, null,
+                MediaStore.Images.Media.DATE_ADDED + " DESC")) {
+            if (cursor == null || !cursor.moveToFirst()) {
+                return;
+            }
+            String path = cursor.getString(0);
+            String name = path + "/" + cursor.getString(1);
+            if (name.toLowerCase(Locale.ROOT).contains("screenshot") && !path.equals(lastPath)) {
+                lastPath = path;
+                UnityPlayer.UnitySendMessage("GameManager", "OnScreenShotCallBack", path);
+            }
+        } catch (Exception e) {
+            c.b.d.g_2.a("c_2", "screenshot query " + e);
+        }
+    }
+
+    /** Stops watching. */
+    public void g() {
+        activity.getContentResolver().unregisterContentObserver(observer);
+    }
+}

@@ -1,0 +1,199 @@
+package c.b.d;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.net.NetworkInterface;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+/** Device, system and app helpers that MainActivity hands the game's calls to. */
+public class g_2 {
+    private static final String TAG = "g_2";
+    private final Activity activity;
+
+    public g_2(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** The app's log. */
+    public static void a(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    /** Shows a toast. */
+    public void b(String msg) {
+        activity.runOnUiThread(() -> Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show());
+    }
+
+    /** 1 when the package inside the APK file at apkPath is installed, else 0. */
+    public int d(String apkPath) {
+        PackageManager pm = activity.getPackageManager();
+        PackageInfo archive = pm.getPackageArchiveInfo(apkPath, 0);
+        if (archive == null) {
+            return 0;
+        }
+        try {
+            pm.getPackageInfo(archive.packageName, 0);
+            return 1;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /** Copies text to the clipboard. */
+    public void e(String text) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+    }
+
+    /** Reads the clipboard's text, "" when it is empty. */
+    public String n() {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = clipboard.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0) {
+            return "";
+        }
+        return clip.getItemAt(0).coerceToText(activity).toString();
+    }
+
+    /** genRoyalID: an id derived from the device's own identifiers. */
+    public String g() {
+        return UUID.nameUUIDFromBytes((h() + Build.FINGERPRINT).getBytes()).toString();
+    }
+
+    /** ANDROID_ID. */
+    public String h() {
+        return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** Brand, model, Android release and API level as JSON. */
+    public String i() {
+        JSONObject info = new JSONObject();
+        try {
+            info.put("brand", Build.BRAND).put("model", Build.MODEL)
+                    .put("release", Build.VERSION.RELEASE).put("sdkInt", Build.VERSION.SDK_INT);
+        } catch (JSONException e) {
+            a(TAG, "getDeviceInfo " + e);
+        }
+        return info.toString();
+    }
+
+    /** GAID: the advertising id, "" when it can't be had. */
+    public String j() {
+        try {
+            return AdvertisingIdClient.getAdvertisingIdInfo(activity).getId();
+        } catch (Exception e) {
+            a(TAG, "getGAID " + e);
+            return "";
+        }
+    }
+
+    /** MAC address of wlan0, else of the first interface that has one; "" when none has. */
+    public String k() {
+        String mac = "";
+        try {
+            List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+            for (NetworkInterface networkInterface : interfaces) {
+                byte[] address = networkInterface.getHardwareAddress();
+                if (address == null || address.length == 0) {
+                    continue;
+                }
+                StringBuilder text = new StringBuilder();
+                for (byte b : address) {
+                    text.append(text.length() == 0 ? "" : ":").append(String.format("%02X", b));
+                }
+                if ("wlan0".equals(networkInterface.getName())) {
+                    return text.toString();
+                }
+                if (mac.isEmpty()) {
+                    mac = text.toString();
+                }
+            }
+        } catch (Exception e) {
+            a(TAG, "getMACAddress " + e);
+        }
+        return mac;
+    }
+
+    /** "WIFI", "MOBILE" or "NONE". */
+    public String l(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "NONE";
+        }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE";
+    }
+
+    /** External storage root path. */
+    public String m() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+
+    /** getUUID: a random UUID made on the first call and kept. */
+    public String o() {
+        SharedPreferences prefs = activity.getSharedPreferences("util", Context.MODE_PRIVATE);
+        String uuid = prefs.getString("uuid", null);
+        if (uuid == null) {
+            uuid = UUID.randomUUID().toString();
+            prefs.edit().putString("uuid", uuid).apply();
+        }
+        return uuid;
+    }
+
+    /** Opens the store page of a package, the web page when nothing handles market links. */
+    public void p(String packageName) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    /** Starts installing the APK at apkPath; from Android 7 through a content uri that ApkProvider serves. */
+    public void q(String apkPath) {
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? new Uri.Builder().scheme("content").authority(activity.getPackageName() + ".apk").path(apkPath).build()
+                : Uri.fromFile(new File(apkPath));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
+    }
+
+    /** Starts another app's activity, or its launch activity when activityName is empty. */
+    public void r(String packageName, String activityName) {
+        Intent intent = activityName == null || activityName.isEmpty()
+                ? activity.getPackageManager().getLaunchIntentForPackage(packageName)
+                : new Intent().setComponent(new ComponentName(packageName, activityName));
+        try {
+            activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (Exception e) {
+            a(TAG, "launchApp " + packageName + "/" + activityName + " " + e);
+        }
+    }
+}
