@@ -12,23 +12,17 @@ import java.util.List;
 import java.util.Map;
 
 public class BillingClient {
-    /** The store's products; empty unless a test adds one. */
     public static final List<SkuDetails> products = new ArrayList<>();
-    /** The user's purchases by product type; empty unless a test adds one. */
+    /** The user's purchases by product type. */
     public static final Map<String, List<Purchase>> purchases = new HashMap<>();
-    private final PurchasesUpdatedListener listener;
-    private boolean ready;
+    private static final BillingResult OK = new BillingResult(BillingResponseCode.OK);
+    private PurchasesUpdatedListener listener;
 
     public @interface BillingResponseCode {
-        int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
         int ITEM_UNAVAILABLE = 4;
         int ITEM_NOT_OWNED = 8;
-    }
-
-    private BillingClient(PurchasesUpdatedListener listener) {
-        this.listener = listener;
     }
 
     public static Builder newBuilder(Context context) {
@@ -36,12 +30,10 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
-        ready = true;
-        stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
+        stateListener.onBillingSetupFinished(OK);
     }
 
     public void endConnection() {
-        ready = false;
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
@@ -51,38 +43,33 @@ public class BillingClient {
                 found.add(product);
             }
         }
-        responseListener.onSkuDetailsResponse(result(), ready ? found : null);
+        responseListener.onSkuDetailsResponse(OK, found);
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        listener.onPurchasesUpdated(new BillingResult(ready ? BillingResponseCode.USER_CANCELED : BillingResponseCode.SERVICE_DISCONNECTED), null);
-        return result();
+        listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
+        return OK;
     }
 
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener responseListener) {
-        List<Purchase> owned = purchases.get(skuType);
-        responseListener.onQueryPurchasesResponse(result(), owned == null || !ready ? new ArrayList<>() : new ArrayList<>(owned));
+        responseListener.onQueryPurchasesResponse(OK, new ArrayList<>(purchases.getOrDefault(skuType, new ArrayList<>())));
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
-        int code = ready ? BillingResponseCode.ITEM_NOT_OWNED : BillingResponseCode.SERVICE_DISCONNECTED;
+        int code = BillingResponseCode.ITEM_NOT_OWNED;
         for (List<Purchase> owned : purchases.values()) {
-            if (ready && owned.removeIf(purchase -> purchase.getPurchaseToken().equals(params.purchaseToken))) {
+            if (owned.removeIf(purchase -> purchase.getPurchaseToken().equals(params.purchaseToken))) {
                 code = BillingResponseCode.OK;
             }
         }
         responseListener.onConsumeResponse(new BillingResult(code), params.purchaseToken);
     }
 
-    private BillingResult result() {
-        return new BillingResult(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED);
-    }
-
     public static final class Builder {
-        private PurchasesUpdatedListener listener;
+        private final BillingClient client = new BillingClient();
 
         public Builder setListener(PurchasesUpdatedListener listener) {
-            this.listener = listener;
+            client.listener = listener;
             return this;
         }
 
@@ -91,7 +78,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient(listener);
+            return client;
         }
     }
 }

@@ -4,34 +4,28 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public class SkuDetailsParams {
-    final List<String> skus;
-    final String type;
-
-    private SkuDetailsParams(List<String> skus, String type) {
-        this.skus = skus;
-        this.type = type;
-    }
+    List<String> skus;
+    String type;
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static final class Builder {
-        private List<String> skus;
-        private String type;
+        private final SkuDetailsParams params = new SkuDetailsParams();
 
         public Builder setSkusList(List<String> skus) {
-            this.skus = skus;
+            params.skus = skus;
             return this;
         }
 
         public Builder setType(String type) {
-            this.type = type;
+            params.type = type;
             return this;
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams(skus, type);
+            return params;
         }
     }
 }

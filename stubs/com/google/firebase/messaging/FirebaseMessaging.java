@@ -1,17 +1,13 @@
-// Stand-in for Firebase Cloud Messaging: a push token made once at random, and topic
-// subscriptions kept in memory.
+// Stand-in for Firebase Cloud Messaging: a push token made once at random; topic calls succeed.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 
-import java.util.HashSet;
-import java.util.Set;
 import java.util.UUID;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     private final String token = UUID.randomUUID().toString();
-    private final Set<String> topics = new HashSet<>();
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
@@ -22,12 +18,10 @@ public class FirebaseMessaging {
     }
 
     public Task<Void> subscribeToTopic(String topic) {
-        topics.add(topic);
         return new Task<>(null, null);
     }
 
     public Task<Void> unsubscribeFromTopic(String topic) {
-        topics.remove(topic);
         return new Task<>(null, null);
     }
 }

@@ -48,24 +48,22 @@ public class c_2 {
         return null;
     }
 
-    /** Saves image bytes into the device's photo album; true when saved. */
+    /** Saves image bytes into the device's photo album as a JPEG; true when saved. */
     public static boolean g(Context context, byte[] bytes) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
-        if (options.outWidth <= 0 || options.outMimeType == null) {
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
             return false;
         }
         ContentResolver resolver = context.getContentResolver();
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis());
-        values.put(MediaStore.Images.Media.MIME_TYPE, options.outMimeType);
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {
             return false;
         }
         try (OutputStream out = resolver.openOutputStream(uri)) {
-            out.write(bytes);
+            out.write(a(bitmap));
             return true;
         } catch (Exception e) {
             g_2.a("c_2", "saveToPhotoAlbum " + e);

@@ -1,0 +1,46 @@
+package com.dordania.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+public class StartTest extends GameHarness {
+    private static Intent link(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    }
+
+    @After
+    public void clearLink() {
+        MainActivity.browserParams = "";
+    }
+
+    @Test
+    public void browserLinkSendsItsExtraDataWhenTheAppStarts() {
+        MainActivity activity = start(link("dordania://open?extraData=room42")).get();
+        assertEquals("room42", sent("OnAndroidUrlFocusCallBack"));
+        assertEquals("room42", activity.getBrowserParams());
+        activity.clearBrowserParams();
+        assertEquals("", activity.getBrowserParams());
+    }
+
+    @Test
+    public void laterLinkIsSentWhenItReopensTheApp() {
+        ActivityController<MainActivity> controller = start(new Intent(Intent.ACTION_MAIN));
+        controller.pause().stop();
+        controller.newIntent(link("dordania://open?extraData=second"));
+        controller.restart().resume();
+        assertEquals("second", sent("OnAndroidUrlFocusCallBack"));
+    }
+
+    @Test
+    public void linkWithoutExtraDataSendsNothing() {
+        start(link("dordania://open?other=1"));
+        assertNull(sent("OnAndroidUrlFocusCallBack"));
+    }
+}
