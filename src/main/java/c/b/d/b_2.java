@@ -11,8 +11,6 @@ public class b_2 {
     public boolean j() {
         return Build.FINGERPRINT.startsWith("generic")
                 || Build.FINGERPRINT.contains("emulator")
-                || Build.MODEL.contains("google_sdk")
-                || Build.MODEL.contains("Emulator")
                 || Build.MODEL.contains("Android SDK built for")
                 || Build.MANUFACTURER.contains("Genymotion")
                 || Build.HARDWARE.contains("goldfish")

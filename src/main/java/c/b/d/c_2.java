@@ -67,7 +67,6 @@ public class c_2 {
             return true;
         } catch (Exception e) {
             g_2.a("c_2", "saveToPhotoAlbum " + e);
-            resolver.delete(uri, null, null);
             return false;
         }
     }

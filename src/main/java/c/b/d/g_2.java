@@ -39,12 +39,10 @@ public class g_2 {
         this.activity = activity;
     }
 
-    /** The app's log. */
     public static void a(String tag, String msg) {
         Log.i(tag, msg);
     }
 
-    /** Shows a toast. */
     public void b(String msg) {
         activity.runOnUiThread(() -> Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show());
     }
@@ -64,13 +62,12 @@ public class g_2 {
         }
     }
 
-    /** Copies text to the clipboard. */
     public void e(String text) {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
     }
 
-    /** Reads the clipboard's text, "" when it is empty. */
+    /** The clipboard's text, "" when empty. */
     public String n() {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = clipboard.getPrimaryClip();
@@ -85,12 +82,10 @@ public class g_2 {
         return UUID.nameUUIDFromBytes((h() + Build.FINGERPRINT).getBytes()).toString();
     }
 
-    /** ANDROID_ID. */
     public String h() {
         return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /** Brand, model, Android release and API level as JSON. */
     public String i() {
         JSONObject info = new JSONObject();
         try {
@@ -112,7 +107,7 @@ public class g_2 {
         }
     }
 
-    /** MAC address of wlan0, else of the first interface that has one; "" when none has. */
+    /** MAC address of wlan0, else of the first interface that has one, else "". */
     public String k() {
         String mac = "";
         try {
@@ -149,7 +144,6 @@ public class g_2 {
         return info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE";
     }
 
-    /** External storage root path. */
     public String m() {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
@@ -175,7 +169,7 @@ public class g_2 {
         }
     }
 
-    /** Starts installing the APK at apkPath; from Android 7 through a content uri that ApkProvider serves. */
+    /** Starts installing the APK; from Android 7 through a content uri that ApkProvider serves. */
     public void q(String apkPath) {
         Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? new Uri.Builder().scheme("content").authority(activity.getPackageName() + ".apk").path(apkPath).build()

@@ -57,7 +57,6 @@ public class a_2 {
         });
     }
 
-    /** Starts the sign-in screen; its result comes back through f. */
     public void n(int requestCode) {
         activity.startActivityForResult(signInClient.getSignInIntent(), requestCode);
     }
@@ -77,7 +76,7 @@ public class a_2 {
         signInClient.signOut();
     }
 
-    /** Looks the product up and starts its purchase; updates reach the listener set above. */
+    /** Looks the product up and starts its purchase. */
     public void i(String productType, String productId) {
         SkuDetailsParams params = SkuDetailsParams.newBuilder()
                 .setSkusList(Collections.singletonList(productId)).setType(productType).build();
@@ -92,19 +91,16 @@ public class a_2 {
         });
     }
 
-    /** Sends the owned purchases of that type to the game. */
     public void j(String productType) {
         billingClient.queryPurchasesAsync(productType,
                 (result, purchases) -> send("OnGoogleQueryCallBack", result.getResponseCode(), "purchases", toJson(purchases)));
     }
 
-    /** Consumes the purchase with that token. */
     public void h(String purchaseToken) {
         billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build(),
                 (result, token) -> send("OnGoogleConsumeCallBack", result.getResponseCode(), "purchaseToken", purchaseToken));
     }
 
-    /** Requests the in-app review flow and launches it. */
     public void k() {
         ReviewManager manager = ReviewManagerFactory.create(activity);
         manager.requestReviewFlow().addOnCompleteListener(request -> {
@@ -117,7 +113,6 @@ public class a_2 {
         });
     }
 
-    /** Closes the billing connection. */
     public void e() {
         billingClient.endConnection();
     }

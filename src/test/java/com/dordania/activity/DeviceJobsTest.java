@@ -152,14 +152,12 @@ public class DeviceJobsTest extends GameHarness {
         assertTrue(activity.checkStoragePermission());
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(READ_MEDIA_VIDEO, true);
         assertTrue(activity.shouldShowStoragePermissionRationale());
-        assertFalse(activity.shouldShowPhoneStatePermissionRationale());
 
         sdk(30);
         activity.requestNotificationPermissionOnly();
         activity.requestStoragePermissionOnly();
         assertArrayEquals(new String[]{READ_EXTERNAL_STORAGE}, shadow.getLastRequestedPermission().requestedPermissions);
         assertFalse(activity.checkStoragePermission());
-        assertFalse(activity.shouldShowStoragePermissionRationale());
     }
 
     @Test

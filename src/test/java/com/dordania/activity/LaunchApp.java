@@ -11,11 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The start: launches the app's LAUNCHER activity as Android does, or the activity of a browser
- * link given as -Dlink=dordania://open?extraData=..., and prints what it sends to the game.
- * mvn -q test -Dtest=LaunchApp
- */
+/** The start (see README): the LAUNCHER activity, or the one of the browser link in -Dlink. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.net.Uri;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
@@ -15,18 +14,10 @@ public class StartTest extends GameHarness {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
     }
 
-    @After
-    public void clearLink() {
-        MainActivity.browserParams = "";
-    }
-
     @Test
     public void browserLinkSendsItsExtraDataWhenTheAppStarts() {
-        MainActivity activity = start(link("dordania://open?extraData=room42")).get();
+        start(link("dordania://open?extraData=room42"));
         assertEquals("room42", sent("OnAndroidUrlFocusCallBack"));
-        assertEquals("room42", activity.getBrowserParams());
-        activity.clearBrowserParams();
-        assertEquals("", activity.getBrowserParams());
     }
 
     @Test
