@@ -23,11 +23,7 @@ public class e_2 {
             Signature[] signatures = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
             for (Signature signature : signatures) {
-                StringBuilder hex = new StringBuilder();
-                for (byte b : MessageDigest.getInstance("SHA-1").digest(signature.toByteArray())) {
-                    hex.append(hex.length() == 0 ? "" : ":").append(String.format("%02X", b));
-                }
-                if (hex.toString().equals(sha1)) {
+                if (g_2.hex(MessageDigest.getInstance("SHA-1").digest(signature.toByteArray())).equals(sha1)) {
                     return true;
                 }
             }

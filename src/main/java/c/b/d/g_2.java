@@ -117,21 +117,26 @@ public class g_2 {
                 if (address == null || address.length == 0) {
                     continue;
                 }
-                StringBuilder text = new StringBuilder();
-                for (byte b : address) {
-                    text.append(text.length() == 0 ? "" : ":").append(String.format("%02X", b));
-                }
                 if ("wlan0".equals(networkInterface.getName())) {
-                    return text.toString();
+                    return hex(address);
                 }
                 if (mac.isEmpty()) {
-                    mac = text.toString();
+                    mac = hex(address);
                 }
             }
         } catch (Exception e) {
             a(TAG, "getMACAddress " + e);
         }
         return mac;
+    }
+
+    /** Bytes as colon-separated upper-case hex, AA:BB:.. */
+    static String hex(byte[] bytes) {
+        StringBuilder text = new StringBuilder();
+        for (byte b : bytes) {
+            text.append(text.length() == 0 ? "" : ":").append(String.format("%02X", b));
+        }
+        return text.toString();
     }
 
     /** "WIFI", "MOBILE" or "NONE". */
