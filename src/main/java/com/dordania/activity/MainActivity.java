@@ -35,6 +35,7 @@ import java.util.Locale;
 public class MainActivity extends MessagingUnityPlayerActivity {
     private static final String TAG = "HYSMainActivity";
     public static String browserParams  = "";
+    private Intent browserIntent;
     private String channelId;
 
     private Application application;
@@ -239,7 +240,8 @@ public class MainActivity extends MessagingUnityPlayerActivity {
                 screenShotHelper.a = false;
                 // 从浏览器传过来的参数
                 Intent intent = getIntent();
-                if (Intent.ACTION_VIEW.equals(intent.getAction())) {
+                if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent != browserIntent) {
+                    browserIntent = intent;
                     Uri uri = intent.getData();
                     if (uri != null)
                     {
@@ -247,8 +249,8 @@ public class MainActivity extends MessagingUnityPlayerActivity {
                         if(str != null)
                         {
                             // browserParams is static, so it outlives this activity instance and
-                            // stays until clearBrowserParams. If the uri has no extraData, the
-                            // previous value is kept and nothing is sent.
+                            // stays until clearBrowserParams. Each link is sent once. If the uri
+                            // has no extraData, the previous value is kept and nothing is sent.
                             browserParams = str;
                             g_2.a("---------从浏览器传过来的参数：", "-----browserParams:"+browserParams);
                             UnityPlayer.UnitySendMessage("GameManager", "OnAndroidUrlFocusCallBack", browserParams);

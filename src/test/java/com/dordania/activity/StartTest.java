@@ -30,6 +30,14 @@ public class StartTest extends GameHarness {
     }
 
     @Test
+    public void clearedLinkIsNotSentAgainOnTheNextForeground() {
+        ActivityController<MainActivity> controller = start(link("dordania://open?extraData=first"));
+        controller.get().clearBrowserParams();
+        controller.pause().stop().restart().resume();
+        assertEquals("", controller.get().getBrowserParams());
+    }
+
+    @Test
     public void linkWithoutExtraDataSendsNothing() {
         start(link("dordania://open?other=1"));
         assertNull(sent("OnAndroidUrlFocusCallBack"));
