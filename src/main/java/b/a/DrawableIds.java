@@ -2,27 +2,11 @@ package b.a;
 
 /** Drawable resource ids. */
 public final class DrawableIds {
-    /**
-     * This field, like every field here declared without an initializer, is a blank final set once
-     * in the static block below. Such a field is not a compile-time constant, so other classes
-     * read its value at run time, and that read first initializes this class.
-     */
     public static final int abc_ab_share_pack_mtrl_alpha;
-    /**
-     * A field with an initializer is a compile-time constant. The compiler copies 2131099650 into
-     * every class that reads it, so a changed number reaches those classes only when they are
-     * recompiled, and their reads do not initialize this class. Only fields of this kind can serve
-     * as switch case labels.
-     */
     public static final int abc_action_bar_item_background_material = 2131099650;
     public static final int abc_btn_borderless_material;
     public static final int abc_btn_check_material;
     public static final int abc_btn_check_material_anim;
-    /**
-     * Both kinds of field share one ascending sequence in name order. For example, 2131099653
-     * (abc_btn_check_material_anim) is followed by 2131099654 here, 2131099655 below, then
-     * 2131099656 (abc_btn_colored_material).
-     */
     public static final int abc_btn_check_to_on_mtrl_000 = 2131099654;
     public static final int abc_btn_check_to_on_mtrl_015 = 2131099655;
     public static final int abc_btn_colored_material;
@@ -103,16 +87,7 @@ public final class DrawableIds {
     public static final int abc_textfield_search_activated_mtrl_alpha;
     public static final int abc_textfield_search_default_mtrl_alpha;
     public static final int abc_textfield_search_material;
-    /**
-     * The abc_ ids fill 2131099649 through 2131099734 with no gap: 86 values for 86 fields, each
-     * used once. A new or renumbered field must not take a value already held by another, or both
-     * names would denote one resource.
-     */
     public static final int abc_vector_test = 2131099734;
-    /**
-     * After 2131099734 the next id in this class is 2131099815. The numbers in between belong to
-     * no field here.
-     */
     public static final int btn_checkbox_checked_mtrl = 2131099815;
     public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131099816;
     public static final int btn_checkbox_unchecked_mtrl = 2131099817;
@@ -121,10 +96,6 @@ public final class DrawableIds {
     public static final int btn_radio_off_to_on_mtrl_animation = 2131099823;
     public static final int btn_radio_on_mtrl = 2131099824;
     public static final int btn_radio_on_to_off_mtrl_animation = 2131099825;
-    /**
-     * The notification ids run from 2131099871 to 2131099886, but 2131099882 and 2131099884 are
-     * held by no field in this class.
-     */
     public static final int notification_action_background = 2131099871;
     public static final int notification_bg = 2131099872;
     public static final int notification_bg_low = 2131099873;
@@ -141,9 +112,6 @@ public final class DrawableIds {
     public static final int tooltip_frame_light = 2131099886;
 
     static {
-        // Each blank final declared above must be assigned exactly once here, or the class does
-        // not compile. The order of these lines has no effect, since no assignment reads another
-        // field.
         abc_ab_share_pack_mtrl_alpha = 2131099649;
         abc_btn_borderless_material = 2131099651;
         abc_btn_check_material = 2131099652;

@@ -2,11 +2,6 @@ package b.a;
 
 /** Layout resource ids. */
 public final class LayoutIds {
-    /**
-     * As with the drawable ids, fields without initializers are set in the static block and read
-     * at run time. Fields such as abc_action_bar_up_container are compile-time constants copied
-     * into the classes that use them.
-     */
     public static final int abc_action_bar_title_item;
     public static final int abc_action_bar_up_container = 2131361793;
     public static final int abc_action_menu_item_layout;
@@ -34,9 +29,6 @@ public final class LayoutIds {
     public static final int abc_search_dropdown_item_icons_2line;
     public static final int abc_search_view;
     public static final int abc_select_dialog_material = 2131361818;
-    /**
-     * The abc_ layouts fill 2131361792 through 2131361819 with no gap: 28 values for 28 fields.
-     */
     public static final int abc_tooltip;
     public static final int custom_dialog = 2131361889;
     public static final int notification_action = 2131361900;
@@ -48,14 +40,9 @@ public final class LayoutIds {
     public static final int select_dialog_item_material = 2131361915;
     public static final int select_dialog_multichoice_material = 2131361916;
     public static final int select_dialog_singlechoice_material = 2131361917;
-    /**
-     * This is the highest id, 2131361918, one past select_dialog_singlechoice_material. It is set
-     * in the static block, so it is never copied into other classes.
-     */
     public static final int support_simple_spinner_dropdown_item;
 
     static {
-        // Every blank final above needs exactly one assignment here for the class to compile.
         abc_action_bar_title_item = 2131361792;
         abc_action_menu_item_layout = 2131361794;
         abc_action_menu_layout = 2131361795;
