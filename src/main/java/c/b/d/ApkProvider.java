@@ -9,7 +9,7 @@ import android.os.ParcelFileDescriptor;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-/** Serves the APK file that g_2.q hands to the package installer; the uri's path is the file's. */
+/** Serves the APK file that Util.installApk hands to the package installer; the uri's path is the file's. */
 public class ApkProvider extends ContentProvider {
     @Override
     public boolean onCreate() {

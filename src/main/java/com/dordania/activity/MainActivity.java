@@ -15,15 +15,19 @@ import android.os.Vibrator;
 import android.provider.Settings;
 import android.util.Base64;
 
-import c.b.a.a_2;
-import c.b.a.c_2;
-import c.b.d.b_2;
-import c.b.d.d_2;
-import c.b.d.e_2;
-import c.b.d.g_2;
+import c.b.a.AppFrontBackHelper;
+import c.b.a.FloatButton;
+import c.b.a.ScreenShotHelper;
+import c.b.d.Channel;
+import c.b.d.EmulatorCheck;
+import c.b.d.IntentLog;
+import c.b.d.PhotoAlbum;
+import c.b.d.SignUtil;
+import c.b.d.Util;
 
 import com.google.firebase.MessagingUnityPlayerActivity;
 import com.dordania.firebase.FirebaseMsg;
+import com.dordania.google.GoogleManager;
 import com.dordania.oppo.OppoHelper;
 import com.unity3d.player.UnityPlayer;
 
@@ -40,14 +44,14 @@ public class MainActivity extends MessagingUnityPlayerActivity {
 
     private Application application;
     private Bundle savedInstance;
-    private c.b.a.b_2 createBackButtonHelper;
-    private c_2 screenShotHelper;
-    private e_2 signUtil;
-    private a_2 appFrontBackhelper;
-    private g_2 util;
+    private FloatButton createBackButtonHelper;
+    private ScreenShotHelper screenShotHelper;
+    private SignUtil signUtil;
+    private AppFrontBackHelper appFrontBackhelper;
+    private Util util;
     private Vibrator mVibrator01;
-    private b_2 checkEmulator;
-    private com.dordania.google.a_2 googleManager;
+    private EmulatorCheck checkEmulator;
+    private GoogleManager googleManager;
     private OppoHelper oppoHelper;
 
     // 相关权限请求码
@@ -77,7 +81,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         }
         // 有权限没有通过，需要申请
         if (!permissionList.isEmpty()) {
-            g_2.a(TAG, "RequestReadStoragePermission needPermissionList size  =" + permissionList.size());
+            Util.log(TAG, "RequestReadStoragePermission needPermissionList size  =" + permissionList.size());
 
             // 请求权限
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
@@ -99,8 +103,8 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         // Both version branches use request code 5, so a result cannot tell which permission set
         // was requested.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            g_2.a(TAG,"RequestReadStoragePermission READ_EXTERNAL_STORAGE =" + (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED));
-            g_2.a(TAG,"RequestReadStoragePermission WRITE_EXTERNAL_STORAGE =" + (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED));
+            Util.log(TAG,"RequestReadStoragePermission READ_EXTERNAL_STORAGE =" + (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED));
+            Util.log(TAG,"RequestReadStoragePermission WRITE_EXTERNAL_STORAGE =" + (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED));
             if (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 // 申请读外部存储权限
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE_READ_EXTERNAL_STORAGE_ONLY);
@@ -108,8 +112,8 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         }
         else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         {
-            g_2.a(TAG,"RequestReadStoragePermission READ_MEDIA_IMAGES =" + (checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_DENIED));
-            g_2.a(TAG,"RequestReadStoragePermission READ_MEDIA_VIDEO =" + (checkSelfPermission(Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED));
+            Util.log(TAG,"RequestReadStoragePermission READ_MEDIA_IMAGES =" + (checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_DENIED));
+            Util.log(TAG,"RequestReadStoragePermission READ_MEDIA_VIDEO =" + (checkSelfPermission(Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED));
             List<String> permissionList = new ArrayList<>();
 
             // 判断权限
@@ -123,7 +127,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
 
             // 有权限没有通过，需要申请
             if (!permissionList.isEmpty()) {
-                g_2.a(TAG, "RequestReadStoragePermission permissionList size  =" + permissionList.size());
+                Util.log(TAG, "RequestReadStoragePermission permissionList size  =" + permissionList.size());
                 //请求权限
                 requestPermissions(permissionList.toArray(new String[0]), PERMISSION_REQUEST_CODE_READ_EXTERNAL_STORAGE_ONLY);
             }
@@ -159,7 +163,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
                 permissionGranted = permissionImagesGranted && permissionVideoGranted;
             }
         }
-        g_2.a(TAG,"checkStoragePermission permissionGranted =" + permissionGranted);
+        Util.log(TAG,"checkStoragePermission permissionGranted =" + permissionGranted);
         return permissionGranted;
     }
 
@@ -186,7 +190,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         {
             rejectState = shouldShowRequestPermissionRationale(android.Manifest.permission.READ_PHONE_STATE);
         }
-        g_2.a(TAG,"shouldShowPhoneStatePermissionRationale rejectState =" + rejectState);
+        Util.log(TAG,"shouldShowPhoneStatePermissionRationale rejectState =" + rejectState);
         return rejectState;
     }
 
@@ -204,7 +208,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
                 rejectState = rejectImageState || rejectVideoState;
             }
         }
-        g_2.a(TAG,"shouldShowStoragePermissionRationale rejectState =" + rejectState);
+        Util.log(TAG,"shouldShowStoragePermissionRationale rejectState =" + rejectState);
         return rejectState;
     }
 
@@ -213,7 +217,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             rejectState = shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS);
         }
-        g_2.a(TAG,"shouldShowPhoneStatePermissionRationale rejectState =" + rejectState);
+        Util.log(TAG,"shouldShowPhoneStatePermissionRationale rejectState =" + rejectState);
         return rejectState;
     }
 
@@ -226,18 +230,18 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         {
             rejectState = shouldShowRequestPermissionRationale(permission);
         }
-        g_2.a(TAG,"shouldShowPermissionRationaleWithPermission permission =" + permission + "; rejectState = " + rejectState);
+        Util.log(TAG,"shouldShowPermissionRationaleWithPermission permission =" + permission + "; rejectState = " + rejectState);
         return rejectState;
     }
 
     private void listenFrontBack() {
-        appFrontBackhelper = new a_2();
+        appFrontBackhelper = new AppFrontBackHelper();
         // 注册
-        appFrontBackhelper.b(application, new a_2.b_2() {
+        appFrontBackhelper.register(application, new AppFrontBackHelper.Listener() {
             @Override
             public void onFront() {
-                g_2.a("info", "切换到前台");
-                screenShotHelper.a = false;
+                Util.log("info", "切换到前台");
+                screenShotHelper.inBackground = false;
                 // 从浏览器传过来的参数
                 Intent intent = getIntent();
                 if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent != browserIntent) {
@@ -252,7 +256,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
                             // stays until clearBrowserParams. Each link is sent once. If the uri
                             // has no extraData, the previous value is kept and nothing is sent.
                             browserParams = str;
-                            g_2.a("---------从浏览器传过来的参数：", "-----browserParams:"+browserParams);
+                            Util.log("---------从浏览器传过来的参数：", "-----browserParams:"+browserParams);
                             UnityPlayer.UnitySendMessage("GameManager", "OnAndroidUrlFocusCallBack", browserParams);
                         }
                     }
@@ -261,26 +265,26 @@ public class MainActivity extends MessagingUnityPlayerActivity {
 
             @Override
             public void onBack() {
-                g_2.a("info", "切换到后台");
-                screenShotHelper.a = true;
+                Util.log("info", "切换到后台");
+                screenShotHelper.inBackground = true;
             }
         });
     }
 
     public void SetFloatActionButtonState(int state) {
-        createBackButtonHelper.a(state);
+        createBackButtonHelper.setState(state);
     }
 
     public String GetNetworkType(){
-        return util.l(this);
+        return util.getNetworkType(this);
     }
 
     public void SetFloatBtnState(String[] btnCodes) {
-        createBackButtonHelper.o(btnCodes);
+        createBackButtonHelper.setButtons(btnCodes);
     }
 
     public boolean checkPackageIsNormal() {
-        return signUtil.h();
+        return signUtil.isSignValid();
     }
 
     @Override
@@ -289,16 +293,16 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         savedInstance = savedInstanceState;
         application = getApplication();
 
-        util = new g_2(this);
-        checkEmulator = new b_2(this);
-        screenShotHelper = new c_2(this);
-        signUtil = new e_2(this,"8E:02:6F:E0:C3:6C:6F:E1:30:E4:79:36:42:BC:75:A3:A6:C2:76:E6");
-        createBackButtonHelper = new c.b.a.b_2(this);
+        util = new Util(this);
+        checkEmulator = new EmulatorCheck(this);
+        screenShotHelper = new ScreenShotHelper(this);
+        signUtil = new SignUtil(this,"8E:02:6F:E0:C3:6C:6F:E1:30:E4:79:36:42:BC:75:A3:A6:C2:76:E6");
+        createBackButtonHelper = new FloatButton(this);
 
         Intent intent = getIntent();
-        // Both the launch intent and later intents from onNewIntent are passed to d_2.a.
+        // Both the launch intent and later intents from onNewIntent are passed to IntentLog.log.
         if (null != intent) {
-            d_2.a(intent);
+            IntentLog.log(intent);
         }
 
         channelInit();
@@ -313,9 +317,9 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         // channelId is never null here because getChannelId never returns null. If no channel
         // matches, both helpers stay null, and the Google methods below do nothing while
         // googleManager is null.
-        if(channelId.equals(c.b.d.a_2.GoogleChannel.toString()) || channelId.equals(c.b.d.a_2.speedChannel.toString())) {
-            googleManager = new com.dordania.google.a_2(this);
-        } else if(channelId.equals(c.b.d.a_2.OppoChannel.toString())) {
+        if(channelId.equals(Channel.GoogleChannel.toString()) || channelId.equals(Channel.speedChannel.toString())) {
+            googleManager = new GoogleManager(this);
+        } else if(channelId.equals(Channel.OppoChannel.toString())) {
             oppoHelper = new OppoHelper();
         }
     }
@@ -323,17 +327,17 @@ public class MainActivity extends MessagingUnityPlayerActivity {
     public void checkPackageSign() {
         // This reads the metadata again rather than relying on channelInit having run first.
         channelId = getChannelId();
-        if(channelId.equals(c.b.d.a_2.speedChannel.toString())) {
-            signUtil.g();
+        if(channelId.equals(Channel.speedChannel.toString())) {
+            signUtil.finishIfInvalid();
         }
     }
 
     public int checkHasInstallAPK(String apkPath) {
-        return util.d(apkPath);
+        return util.checkInstalled(apkPath);
     }
 
     public void lauchApp(String packageName,String activityName) {
-        util.r(packageName,activityName);
+        util.launchApp(packageName,activityName);
     }
 
     /**
@@ -341,19 +345,19 @@ public class MainActivity extends MessagingUnityPlayerActivity {
      *
      */
     public void openPhotoAlbum() {
-        c.b.d.c_2.f(MainActivity.this);
+        PhotoAlbum.open(this);
     }
 
     public void launchApp(String packageName,String activityName) {
-        util.r(packageName,activityName);
+        util.launchApp(packageName,activityName);
     }
 
     public void installAPK(String filePawth) {
-        util.q(filePawth);
+        util.installApk(filePawth);
     }
 
     public String getSDCardPath() {
-        return util.m();
+        return util.getSDCardPath();
     }
 
     public String getAbsolutePath() {
@@ -382,7 +386,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
     }
 
     public String getDeviceId_2() {
-        return util.h();
+        return util.getAndroidId();
     }
 
     public int getAndroidSDKInt() {
@@ -398,24 +402,24 @@ public class MainActivity extends MessagingUnityPlayerActivity {
     }
 
     public void showToast(String message) {
-        util.b(message);
+        util.showToast(message);
     }
 
     public void gotoAPPStore(String packgeName) {
-        util.p(packgeName);
+        util.openStorePage(packgeName);
     }
 
     public String getDeviceInfo() {
-        return util.i();
+        return util.getDeviceInfo();
     }
 
     public boolean isEmulator() {
-        return checkEmulator.j();
+        return checkEmulator.isEmulator();
     }
-    public String getGAID(){return util.j();}
-    public String getUUID(){return util.o();}
-    public String getMACAddress(){return util.k();}
-    public String genRoyalID(){return util.g();}
+    public String getGAID(){return util.getGAID();}
+    public String getUUID(){return util.getUUID();}
+    public String getMACAddress(){return util.getMACAddress();}
+    public String genRoyalID(){return util.genRoyalID();}
 
     public String getBrowserParams(){
 
@@ -431,12 +435,12 @@ public class MainActivity extends MessagingUnityPlayerActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Permission results are only logged. Callers learn the outcome by calling the check and
         // shouldShow methods again.
-        g_2.a(TAG, "onRequestPermissionsResult requestCode = " + requestCode);
+        Util.log(TAG, "onRequestPermissionsResult requestCode = " + requestCode);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        g_2.a("onActivityResult", "onActivityResult requestCode:" + requestCode + " resultCode:" + resultCode + "  data:" + data);
+        Util.log("onActivityResult", "onActivityResult requestCode:" + requestCode + " resultCode:" + resultCode + "  data:" + data);
         // Request code 1 is handled as the photo album result. A null data intent, for example a
         // cancelled pick, returns without notifying Unity.
         if (requestCode == 1) {// 调用系统相册返回
@@ -455,25 +459,25 @@ public class MainActivity extends MessagingUnityPlayerActivity {
                 // try-with-resources closes the stream even when decoding throws. A failure leaves
                 // bitmap null, and the method then returns without calling Unity.
                 try (InputStream in = cr.openInputStream(uri)) {
-                    bitmap = c.b.d.c_2.i(in);
+                    bitmap = PhotoAlbum.decode(in);
                 } catch (Exception e) {
-                    g_2.a("onActivityResult", "InputStream exception:" + uri);
+                    Util.log("onActivityResult", "InputStream exception:" + uri);
                     e.printStackTrace();
                 }
 
                 if (bitmap == null) {
-                    g_2.a("onActivityResult", "bitmap is null");
+                    Util.log("onActivityResult", "bitmap is null");
                     return;
                 }
 
                 // Base64.DEFAULT breaks the output into lines of 76 characters. n bytes become
                 // 4*ceil(n/3) characters, so 3000 bytes give 4000 characters plus line breaks, and
                 // the GameManager side has to accept the newlines.
-                retUrl = Base64.encodeToString(c.b.d.c_2.a(bitmap), Base64.DEFAULT);
+                retUrl = Base64.encodeToString(PhotoAlbum.toJpeg(bitmap), Base64.DEFAULT);
                 mthodName = "GetImageBytes";
             } else {
-                retUrl = c.b.d.c_2.d(this, uri);
-                g_2.a("photoPick", "imagePath:" + retUrl);
+                retUrl = PhotoAlbum.getPath(this, uri);
+                Util.log("photoPick", "imagePath:" + retUrl);
                 if (retUrl == null) {
                     return;
                 }
@@ -484,17 +488,17 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         }
         else if (requestCode == 2){
             if (googleManager != null) {
-                googleManager.f(data);
+                googleManager.onSignInResult(data);
             }
         }
     }
 
     public String getTextFromClipboard(){
-        return util.n();
+        return util.getClipboardText();
     }
 
     public void copyTextToClipboard(String text){
-        util.e(text);
+        util.copyToClipboard(text);
     }
 
     public void oppoSdkInit() {
@@ -520,19 +524,19 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         super.onDestroy();
         // googleManager exists only on the Google and speed channels, so it is null-checked here.
         if (googleManager != null) {
-            googleManager.e();
+            googleManager.endConnection();
         }
         //注销
-        appFrontBackhelper.c(application);
+        appFrontBackhelper.unregister(application);
 
-        screenShotHelper.g();
+        screenShotHelper.stop();
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (null != intent) {
-            d_2.a(intent);
+            IntentLog.log(intent);
         }
     }
 
@@ -544,34 +548,34 @@ public class MainActivity extends MessagingUnityPlayerActivity {
     }
 
     public void reqFirebaseToken() {
-        FirebaseMsg.a();
+        FirebaseMsg.requestToken();
     }
 
     public void subscribeFirebaseTopic(String topic)
     {
-        FirebaseMsg.b(topic);
+        FirebaseMsg.subscribe(topic);
     }
 
     public void unsubscribeFirebaseTopic(String topic)
     {
-        FirebaseMsg.c(topic);
+        FirebaseMsg.unsubscribe(topic);
     }
 
     public void requestPhoneStatePermissionOnly()
     {
-        g_2.a(TAG, "requestPhoneStatePermissionOnly");
+        Util.log(TAG, "requestPhoneStatePermissionOnly");
         RequestReadPhoneStatePermission();
     }
 
     public void requestStoragePermissionOnly()
     {
-        g_2.a(TAG, "requestStoragePermissionOnly");
+        Util.log(TAG, "requestStoragePermissionOnly");
         RequestReadStoragePermission();
     }
 
     public void requestNotificationPermissionOnly()
     {
-        g_2.a(TAG, "requestNotificationPermissionOnly");
+        Util.log(TAG, "requestNotificationPermissionOnly");
         RequestNotificationPermission();
     }
 
@@ -617,42 +621,42 @@ public class MainActivity extends MessagingUnityPlayerActivity {
     public void requestGoogleSignIn() {
         if (googleManager != null) {
             // 请求码 2 在 onActivityResult 中交给 googleManager 处理
-            googleManager.n(2);
+            googleManager.signIn(2);
         }
     }
 
     public void requestGoogleSignOut() {
         if (googleManager != null) {
-            googleManager.p();
+            googleManager.signOut();
         }
     }
 
     public void requestGooglePlayPay(String productType, String productId ) {
         if (googleManager != null) {
-            googleManager.i(productType, productId);
+            googleManager.pay(productType, productId);
         }
     }
 
     public void requestGooglePlayQuery(String productType) {
         if (googleManager != null) {
-            googleManager.j(productType);
+            googleManager.queryPurchases(productType);
         }
     }
 
     public void requestGooglePlayConsume(String ExtraData) {
         if (googleManager != null) {
-            googleManager.h(ExtraData);
+            googleManager.consume(ExtraData);
         }
     }
 
     public void requestGoogleReviewManager() {
         if (googleManager != null) {
-            googleManager.k();
+            googleManager.requestReview();
         }
     }
 
     public boolean saveToPhotoAlbum(byte[] bytes) {
-        return c.b.d.c_2.g(this, bytes);
+        return PhotoAlbum.save(this, bytes);
     }
 
 

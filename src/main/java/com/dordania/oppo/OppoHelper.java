@@ -59,7 +59,7 @@ public class OppoHelper {
         try {
             result.put("code", code).put(key, value);
         } catch (JSONException e) {
-            c.b.d.g_2.a("OppoHelper", e.toString());
+            c.b.d.Util.log("OppoHelper", e.toString());
         }
         UnityPlayer.UnitySendMessage("GameManager", method, result.toString());
     }

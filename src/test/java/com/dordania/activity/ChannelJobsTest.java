@@ -69,7 +69,7 @@ public class ChannelJobsTest extends GameHarness {
     @Test
     public void googleReviewIsLaunched() {
         start().requestGoogleReviewManager();
-        assertTrue(ShadowLog.getLogsForTag("googleManager").toString().contains("review flow finished"));
+        assertTrue(ShadowLog.getLogsForTag("GoogleManager").toString().contains("review flow finished"));
     }
 
     @Test

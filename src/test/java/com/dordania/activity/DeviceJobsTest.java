@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
-import c.b.d.e_2;
+import c.b.d.SignUtil;
 
 public class DeviceJobsTest extends GameHarness {
     private static final File APK = new File("target/resources.ap_").getAbsoluteFile();
@@ -127,7 +127,7 @@ public class DeviceJobsTest extends GameHarness {
         assertFalse(activity.isFinishing());
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo("com.dordania").signatures =
                 new Signature[]{new Signature(new byte[]{1, 2, 3})};
-        assertTrue(new e_2(activity, "70:37:80:71:98:C2:2A:7D:2B:08:07:37:1D:76:37:79:A8:4F:DF:CF").h());
+        assertTrue(new SignUtil(activity, "70:37:80:71:98:C2:2A:7D:2B:08:07:37:1D:76:37:79:A8:4F:DF:CF").isSignValid());
         assertFalse(activity.checkPackageIsNormal());
         setChannel("speedChannel");
         assertTrue(start().isFinishing());

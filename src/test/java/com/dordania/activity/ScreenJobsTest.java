@@ -53,7 +53,7 @@ public class ScreenJobsTest extends GameHarness {
     public void launchAndNewIntentsAreLogged() {
         ActivityController<MainActivity> controller = start(new Intent("first.action"));
         controller.newIntent(new Intent("second.action").putExtra("k", "v"));
-        String log = ShadowLog.getLogsForTag("d_2").toString();
+        String log = ShadowLog.getLogsForTag("IntentLog").toString();
         assertTrue(log, log.contains("first.action") && log.contains("second.action") && log.contains("k=v"));
     }
 

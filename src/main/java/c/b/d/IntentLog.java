@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /** Logs the intents that start or re-open the app. */
-public class d_2 {
-    public static void a(Intent intent) {
+public class IntentLog {
+    public static void log(Intent intent) {
         StringBuilder extras = new StringBuilder();
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
@@ -13,6 +13,6 @@ public class d_2 {
                 extras.append(' ').append(key).append('=').append(bundle.get(key));
             }
         }
-        g_2.a("d_2", "action:" + intent.getAction() + " data:" + intent.getData() + " extras:" + extras);
+        Util.log("IntentLog", "action:" + intent.getAction() + " data:" + intent.getData() + " extras:" + extras);
     }
 }

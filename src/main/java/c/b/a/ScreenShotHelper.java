@@ -12,27 +12,27 @@ import com.unity3d.player.UnityPlayer;
 
 import java.util.Locale;
 
-/** screenShotHelper: sends the path of each new screenshot to the game while the app is in front. */
-public class c_2 {
+/** Sends the path of each new screenshot to the game while the app is in front. */
+public class ScreenShotHelper {
     /** True while the app is in the background; no screenshot is sent then. */
-    public boolean a;
+    public boolean inBackground;
     private final Activity activity;
     private final ContentObserver observer;
     private String lastPath;
 
-    public c_2(Activity activity) {
+    public ScreenShotHelper(Activity activity) {
         this.activity = activity;
         observer = new ContentObserver(new Handler(Looper.getMainLooper())) {
             @Override
             public void onChange(boolean selfChange, Uri uri) {
-                f(uri == null ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : uri);
+                check(uri == null ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : uri);
             }
         };
         activity.getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer);
     }
 
-    private void f(Uri uri) {
-        if (a) {
+    private void check(Uri uri) {
+        if (inBackground) {
             return;
         }
         String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME};
@@ -48,12 +48,11 @@ public class c_2 {
                 UnityPlayer.UnitySendMessage("GameManager", "OnScreenShotCallBack", path);
             }
         } catch (Exception e) {
-            c.b.d.g_2.a("c_2", "screenshot query " + e);
+            c.b.d.Util.log("ScreenShotHelper", "screenshot query " + e);
         }
     }
 
-    /** Stops watching. */
-    public void g() {
+    public void stop() {
         activity.getContentResolver().unregisterContentObserver(observer);
     }
 }

@@ -31,24 +31,24 @@ import java.util.List;
 import java.util.UUID;
 
 /** Device, system and app helpers that MainActivity hands the game's calls to. */
-public class g_2 {
-    private static final String TAG = "g_2";
+public class Util {
+    private static final String TAG = "Util";
     private final Activity activity;
 
-    public g_2(Activity activity) {
+    public Util(Activity activity) {
         this.activity = activity;
     }
 
-    public static void a(String tag, String msg) {
+    public static void log(String tag, String msg) {
         Log.i(tag, msg);
     }
 
-    public void b(String msg) {
+    public void showToast(String msg) {
         activity.runOnUiThread(() -> Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show());
     }
 
     /** 1 when the package inside the APK file at apkPath is installed, else 0. */
-    public int d(String apkPath) {
+    public int checkInstalled(String apkPath) {
         PackageManager pm = activity.getPackageManager();
         PackageInfo archive = pm.getPackageArchiveInfo(apkPath, 0);
         if (archive == null) {
@@ -62,13 +62,13 @@ public class g_2 {
         }
     }
 
-    public void e(String text) {
+    public void copyToClipboard(String text) {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
     }
 
     /** The clipboard's text, "" when empty. */
-    public String n() {
+    public String getClipboardText() {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = clipboard.getPrimaryClip();
         if (clip == null || clip.getItemCount() == 0) {
@@ -77,38 +77,38 @@ public class g_2 {
         return clip.getItemAt(0).coerceToText(activity).toString();
     }
 
-    /** genRoyalID: an id derived from the device's own identifiers. */
-    public String g() {
-        return UUID.nameUUIDFromBytes((h() + Build.FINGERPRINT).getBytes()).toString();
+    /** An id derived from the device's own identifiers. */
+    public String genRoyalID() {
+        return UUID.nameUUIDFromBytes((getAndroidId() + Build.FINGERPRINT).getBytes()).toString();
     }
 
-    public String h() {
+    public String getAndroidId() {
         return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    public String i() {
+    public String getDeviceInfo() {
         JSONObject info = new JSONObject();
         try {
             info.put("brand", Build.BRAND).put("model", Build.MODEL)
                     .put("release", Build.VERSION.RELEASE).put("sdkInt", Build.VERSION.SDK_INT);
         } catch (JSONException e) {
-            a(TAG, "getDeviceInfo " + e);
+            log(TAG, "getDeviceInfo " + e);
         }
         return info.toString();
     }
 
-    /** GAID: the advertising id, "" when it can't be had. */
-    public String j() {
+    /** The advertising id, "" when it can't be had. */
+    public String getGAID() {
         try {
             return AdvertisingIdClient.getAdvertisingIdInfo(activity).getId();
         } catch (Exception e) {
-            a(TAG, "getGAID " + e);
+            log(TAG, "getGAID " + e);
             return "";
         }
     }
 
     /** MAC address of wlan0, else of the first interface that has one, else "". */
-    public String k() {
+    public String getMACAddress() {
         String mac = "";
         try {
             List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
@@ -125,7 +125,7 @@ public class g_2 {
                 }
             }
         } catch (Exception e) {
-            a(TAG, "getMACAddress " + e);
+            log(TAG, "getMACAddress " + e);
         }
         return mac;
     }
@@ -140,7 +140,7 @@ public class g_2 {
     }
 
     /** "WIFI", "MOBILE" or "NONE". */
-    public String l(Context context) {
+    public String getNetworkType(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
@@ -149,12 +149,12 @@ public class g_2 {
         return info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE";
     }
 
-    public String m() {
+    public String getSDCardPath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
-    /** getUUID: a random UUID made on the first call and kept. */
-    public String o() {
+    /** A random UUID made on the first call and kept. */
+    public String getUUID() {
         SharedPreferences prefs = activity.getSharedPreferences("util", Context.MODE_PRIVATE);
         String uuid = prefs.getString("uuid", null);
         if (uuid == null) {
@@ -165,7 +165,7 @@ public class g_2 {
     }
 
     /** Opens the store page of a package, the web page when nothing handles market links. */
-    public void p(String packageName) {
+    public void openStorePage(String packageName) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
@@ -175,7 +175,7 @@ public class g_2 {
     }
 
     /** Starts installing the APK; from Android 7 through a content uri that ApkProvider serves. */
-    public void q(String apkPath) {
+    public void installApk(String apkPath) {
         Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? new Uri.Builder().scheme("content").authority(activity.getPackageName() + ".apk").path(apkPath).build()
                 : Uri.fromFile(new File(apkPath));
@@ -185,14 +185,14 @@ public class g_2 {
     }
 
     /** Starts another app's activity, or its launch activity when activityName is empty. */
-    public void r(String packageName, String activityName) {
+    public void launchApp(String packageName, String activityName) {
         Intent intent = activityName == null || activityName.isEmpty()
                 ? activity.getPackageManager().getLaunchIntentForPackage(packageName)
                 : new Intent().setComponent(new ComponentName(packageName, activityName));
         try {
             activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
-            a(TAG, "launchApp " + packageName + "/" + activityName + " " + e);
+            log(TAG, "launchApp " + packageName + "/" + activityName + " " + e);
         }
     }
 }

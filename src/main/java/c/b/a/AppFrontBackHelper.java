@@ -5,16 +5,16 @@ import android.app.Application;
 import android.os.Bundle;
 
 /** Tells when the app comes to the front and when it goes to the back, by its started activities. */
-public class a_2 {
+public class AppFrontBackHelper {
     private Application.ActivityLifecycleCallbacks callbacks;
 
-    public interface b_2 {
+    public interface Listener {
         void onFront();
 
         void onBack();
     }
 
-    public void b(Application application, b_2 listener) {
+    public void register(Application application, Listener listener) {
         callbacks = new Application.ActivityLifecycleCallbacks() {
             private int started;
 
@@ -55,7 +55,7 @@ public class a_2 {
         application.registerActivityLifecycleCallbacks(callbacks);
     }
 
-    public void c(Application application) {
+    public void unregister(Application application) {
         application.unregisterActivityLifecycleCallbacks(callbacks);
     }
 }

@@ -1,7 +1,7 @@
 package c.b.d;
 
 /** The channels a build can be made for, named as the manifest's CHANNEL_ID meta-data gives them. */
-public enum a_2 {
+public enum Channel {
     GoogleChannel,
     speedChannel,
     OppoChannel

@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import com.unity3d.player.UnityPlayer;
 
 /** A floating "Back" button over the game view that opens a column of buttons, one for each code. */
-public class b_2 {
+public class FloatButton {
     private final Activity activity;
     private final LinearLayout root;
     private final LinearLayout menu;
 
-    public b_2(Activity activity) {
+    public FloatButton(Activity activity) {
         this.activity = activity;
         menu = new LinearLayout(activity);
         menu.setOrientation(LinearLayout.VERTICAL);
@@ -34,12 +34,12 @@ public class b_2 {
     }
 
     /** 0 hides the button, any other state shows it. */
-    public void a(int state) {
+    public void setState(int state) {
         activity.runOnUiThread(() -> root.setVisibility(state == 0 ? View.GONE : View.VISIBLE));
     }
 
     /** The buttons the floating button opens; tapping one sends its code to the game. */
-    public void o(String[] codes) {
+    public void setButtons(String[] codes) {
         activity.runOnUiThread(() -> {
             menu.removeAllViews();
             for (String code : codes) {

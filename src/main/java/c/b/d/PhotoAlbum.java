@@ -15,41 +15,39 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/** Photo album helpers. */
-public class c_2 {
+public class PhotoAlbum {
     /** Opens the system picker for an image; the result comes back with request code 1. */
-    public static void f(Activity activity) {
+    public static void open(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         activity.startActivityForResult(intent, 1);
     }
 
-    public static Bitmap i(InputStream in) {
+    public static Bitmap decode(InputStream in) {
         return BitmapFactory.decodeStream(in);
     }
 
-    /** The bitmap as JPEG bytes. */
-    public static byte[] a(Bitmap bitmap) {
+    public static byte[] toJpeg(Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
     }
 
     /** The file path of a picked image's uri, null when there is none. */
-    public static String d(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) {
         try (Cursor cursor = context.getContentResolver().query(uri,
                 new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getString(0);
             }
         } catch (Exception e) {
-            g_2.a("c_2", "image path of " + uri + " " + e);
+            Util.log("PhotoAlbum", "image path of " + uri + " " + e);
         }
         return null;
     }
 
     /** Saves image bytes into the device's photo album as a JPEG; true when saved. */
-    public static boolean g(Context context, byte[] bytes) {
+    public static boolean save(Context context, byte[] bytes) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         if (bitmap == null) {
             return false;
@@ -63,10 +61,10 @@ public class c_2 {
             return false;
         }
         try (OutputStream out = resolver.openOutputStream(uri)) {
-            out.write(a(bitmap));
+            out.write(toJpeg(bitmap));
             return true;
         } catch (Exception e) {
-            g_2.a("c_2", "saveToPhotoAlbum " + e);
+            Util.log("PhotoAlbum", "saveToPhotoAlbum " + e);
             return false;
         }
     }

@@ -27,16 +27,16 @@ import org.json.JSONObject;
 import java.util.Collections;
 import java.util.List;
 
-import c.b.d.g_2;
+import c.b.d.Util;
 
-/** googleManager: Google sign-in, Play billing and the in-app review. */
-public class a_2 {
-    private static final String TAG = "googleManager";
+/** Google sign-in, Play billing and the in-app review. */
+public class GoogleManager {
+    private static final String TAG = "GoogleManager";
     private final Activity activity;
     private final GoogleSignInClient signInClient;
     private final BillingClient billingClient;
 
-    public a_2(Activity activity) {
+    public GoogleManager(Activity activity) {
         this.activity = activity;
         signInClient = GoogleSignIn.getClient(activity,
                 new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
@@ -47,22 +47,22 @@ public class a_2 {
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult result) {
-                g_2.a(TAG, "billing setup finished " + result.getResponseCode());
+                Util.log(TAG, "billing setup finished " + result.getResponseCode());
             }
 
             @Override
             public void onBillingServiceDisconnected() {
-                g_2.a(TAG, "billing service disconnected");
+                Util.log(TAG, "billing service disconnected");
             }
         });
     }
 
-    public void n(int requestCode) {
+    public void signIn(int requestCode) {
         activity.startActivityForResult(signInClient.getSignInIntent(), requestCode);
     }
 
     /** Sends the signed-in account, or the error code, to the game. */
-    public void f(Intent data) {
+    public void onSignInResult(Intent data) {
         Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
         if (task.isSuccessful()) {
             GoogleSignInAccount account = task.getResult();
@@ -72,12 +72,12 @@ public class a_2 {
         }
     }
 
-    public void p() {
+    public void signOut() {
         signInClient.signOut();
     }
 
     /** Looks the product up and starts its purchase. */
-    public void i(String productType, String productId) {
+    public void pay(String productType, String productId) {
         SkuDetailsParams params = SkuDetailsParams.newBuilder()
                 .setSkusList(Collections.singletonList(productId)).setType(productType).build();
         billingClient.querySkuDetailsAsync(params, (result, skuDetails) -> {
@@ -91,29 +91,29 @@ public class a_2 {
         });
     }
 
-    public void j(String productType) {
+    public void queryPurchases(String productType) {
         billingClient.queryPurchasesAsync(productType,
                 (result, purchases) -> send("OnGoogleQueryCallBack", result.getResponseCode(), "purchases", toJson(purchases)));
     }
 
-    public void h(String purchaseToken) {
+    public void consume(String purchaseToken) {
         billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build(),
                 (result, token) -> send("OnGoogleConsumeCallBack", result.getResponseCode(), "purchaseToken", purchaseToken));
     }
 
-    public void k() {
+    public void requestReview() {
         ReviewManager manager = ReviewManagerFactory.create(activity);
         manager.requestReviewFlow().addOnCompleteListener(request -> {
             if (!request.isSuccessful()) {
-                g_2.a(TAG, "review flow request failed " + request.getException());
+                Util.log(TAG, "review flow request failed " + request.getException());
                 return;
             }
             manager.launchReviewFlow(activity, request.getResult())
-                    .addOnCompleteListener(launch -> g_2.a(TAG, "review flow finished"));
+                    .addOnCompleteListener(launch -> Util.log(TAG, "review flow finished"));
         });
     }
 
-    public void e() {
+    public void endConnection() {
         billingClient.endConnection();
     }
 
@@ -126,7 +126,7 @@ public class a_2 {
                 result.put((String) namesAndValues[k], namesAndValues[k + 1]);
             }
         } catch (JSONException e) {
-            g_2.a(TAG, e.toString());
+            Util.log(TAG, e.toString());
         }
         UnityPlayer.UnitySendMessage("GameManager", method, result.toString());
     }
@@ -138,7 +138,7 @@ public class a_2 {
             try {
                 array.put(new JSONObject(purchase.getOriginalJson()));
             } catch (JSONException e) {
-                g_2.a(TAG, e.toString());
+                Util.log(TAG, e.toString());
             }
         }
         return array;

@@ -3,12 +3,12 @@ package c.b.d;
 import android.content.Context;
 import android.os.Build;
 
-/** checkEmulator: tells an emulator from a device by android.os.Build's fields. */
-public class b_2 {
-    public b_2(Context context) {
+/** Tells an emulator from a device by android.os.Build's fields. */
+public class EmulatorCheck {
+    public EmulatorCheck(Context context) {
     }
 
-    public boolean j() {
+    public boolean isEmulator() {
         return Build.FINGERPRINT.startsWith("generic")
                 || Build.FINGERPRINT.contains("emulator")
                 || Build.MODEL.contains("Android SDK built for")
