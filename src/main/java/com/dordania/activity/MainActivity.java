@@ -75,7 +75,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         List<String> permissionList = new ArrayList<>();
         // 判断通知权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
+            if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
                 permissionList.add(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
@@ -93,7 +93,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
     private void RequestReadPhoneStatePermission() {
         // 判断权限
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED)
+            if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED)
                 //请求权限
                 requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, PERMISSION_REQUEST_CODE_READ_PHONE_STATE_ONLY);
         }
@@ -103,9 +103,9 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         // Both version branches use request code 5, so a result cannot tell which permission set
         // was requested.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            Util.log(TAG,"RequestReadStoragePermission READ_EXTERNAL_STORAGE =" + (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED));
-            Util.log(TAG,"RequestReadStoragePermission WRITE_EXTERNAL_STORAGE =" + (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED));
-            if (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+            Util.log(TAG,"RequestReadStoragePermission READ_EXTERNAL_STORAGE =" + (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED));
+            Util.log(TAG,"RequestReadStoragePermission WRITE_EXTERNAL_STORAGE =" + (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED));
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 // 申请读外部存储权限
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE_READ_EXTERNAL_STORAGE_ONLY);
             }
@@ -138,7 +138,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
     {
         // Below Android 6 permissions are granted at install time, so the method returns true.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED)
+            if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED)
                 return false;
         }
 
@@ -153,7 +153,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 // Below Android 13 only READ_EXTERNAL_STORAGE counts, and this branch returns
                 // without logging.
-                return PackageManager.PERMISSION_GRANTED == checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                return PackageManager.PERMISSION_GRANTED == checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             else {
                 boolean permissionImagesGranted = checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
@@ -173,7 +173,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
      */
     public boolean checkNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
+            if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
@@ -188,7 +188,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         boolean rejectState = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            rejectState = shouldShowRequestPermissionRationale(android.Manifest.permission.READ_PHONE_STATE);
+            rejectState = shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE);
         }
         Util.log(TAG,"shouldShowPhoneStatePermissionRationale rejectState =" + rejectState);
         return rejectState;
@@ -352,8 +352,8 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         util.launchApp(packageName,activityName);
     }
 
-    public void installAPK(String filePawth) {
-        util.installApk(filePawth);
+    public void installAPK(String filePath) {
+        util.installApk(filePath);
     }
 
     public String getSDCardPath() {
@@ -405,8 +405,8 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         util.showToast(message);
     }
 
-    public void gotoAPPStore(String packgeName) {
-        util.openStorePage(packgeName);
+    public void gotoAPPStore(String packageName) {
+        util.openStorePage(packageName);
     }
 
     public String getDeviceInfo() {
@@ -449,7 +449,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
             }
             Uri uri = data.getData();
             String retUrl = null;
-            String mthodName = null;
+            String methodName = null;
             // From Android 10 the picked content is read through the ContentResolver and sent as
             // Base64 bytes to GetImageBytes. Older versions send a file path to GetImagePath, so
             // GameManager must handle both methods.
@@ -474,17 +474,17 @@ public class MainActivity extends MessagingUnityPlayerActivity {
                 // 4*ceil(n/3) characters, so 3000 bytes give 4000 characters plus line breaks, and
                 // the GameManager side has to accept the newlines.
                 retUrl = Base64.encodeToString(PhotoAlbum.toJpeg(bitmap), Base64.DEFAULT);
-                mthodName = "GetImageBytes";
+                methodName = "GetImageBytes";
             } else {
                 retUrl = PhotoAlbum.getPath(this, uri);
                 Util.log("photoPick", "imagePath:" + retUrl);
                 if (retUrl == null) {
                     return;
                 }
-                mthodName = "GetImagePath";
+                methodName = "GetImagePath";
             }
 
-            UnityPlayer.UnitySendMessage("GameManager", mthodName, retUrl);
+            UnityPlayer.UnitySendMessage("GameManager", methodName, retUrl);
         }
         else if (requestCode == 2){
             if (googleManager != null) {
@@ -583,7 +583,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         Intent intent = new Intent();
         //获取SDK版本
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 26) {
+        if (sdkVersion >= Build.VERSION_CODES.O) {
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         } else {
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -606,8 +606,8 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         // and 7 fall back to the app details page. Android 5.1 and earlier open the general
         // settings screen.
         if (sdkVersion >= Build.VERSION_CODES.O) {
-            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-            intent.putExtra("android.provider.extra.APP_PACKAGE", this.getPackageName());
+            intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, this.getPackageName());
         } else if (sdkVersion > Build.VERSION_CODES.LOLLIPOP_MR1) {
             openAppDetailsSettings();
             return;
@@ -643,9 +643,9 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         }
     }
 
-    public void requestGooglePlayConsume(String ExtraData) {
+    public void requestGooglePlayConsume(String purchaseToken) {
         if (googleManager != null) {
-            googleManager.consume(ExtraData);
+            googleManager.consume(purchaseToken);
         }
     }
 
